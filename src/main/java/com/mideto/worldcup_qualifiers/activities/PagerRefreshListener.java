@@ -1,0 +1,22 @@
+package com.mideto.worldcup_qualifiers.activities;
+
+import app.ranking.GroupRanker;
+
+import com.mideto.tables.view.match.MatchRow;
+
+/**
+ * Redraws the pager's table whenever the ranker reports a change; the selection is ignored.
+ */
+class PagerRefreshListener implements GroupRanker.SelectionListener {
+
+    final TablePager pager;
+
+    PagerRefreshListener(TablePager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void onDataChanged(MatchRow selection) {
+        pager.refreshTable();
+    }
+}

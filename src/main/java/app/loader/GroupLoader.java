@@ -115,8 +115,8 @@ public class GroupLoader
 
                 entity.getMatch().setGroup(match.getGroup());
 
-                entity.getMatch().setHomeScore(match.getHomeScore());
-                entity.getMatch().setAwayScore(match.getAwayScore());
+                entity.getMatch().setHomeGoals(match.getHomeGoals());
+                entity.getMatch().setAwayGoals(match.getAwayGoals());
                 entity.getMatch().setLeg(match.getLeg());
 
                 entity.getMatch().setTime(match.getTime());

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.database.DatabaseHelper;
 
@@ -32,17 +32,17 @@ public class TournamentFragment
     {
         // The database manager is initialized on every view creation, and before getInstance is
         // used on the next line. The file is named "database" with version 1.
-        DatabaseManager.initialize(new DatabaseHelper(f(), "database", 1));
+        DatabaseManager.initialize(new DatabaseHelper(getActivity(), "database", 1));
 
         SQLiteDatabase database = DatabaseManager.getInstance().getDatabase();
 
-        tableController = new TablePager(f(), container, k(), database);
+        tableController = new TablePager(getActivity(), container, getArguments(), database);
 
         rootView = tableController.getRootView();
 
         initViews();
 
-        ((m) f()).k().d(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         return rootView;
     }

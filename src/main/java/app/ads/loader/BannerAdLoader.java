@@ -44,7 +44,7 @@ public class BannerAdLoader extends AdManager {
                     .forUnifiedNativeAd(new TemplateAdLoadedListener(this, typeface, resources, styles, rootView))
                     .withAdListener(new AdLoadFailureListener(this));
             NativeAdOptions.Builder tplVideoOptionsBuilder = new NativeAdOptions.Builder();
-            tplVideoOptionsBuilder.a(2);
+            tplVideoOptionsBuilder.setAdChoicesPlacement(2);
             tmpBuilder.withNativeAdOptions(tplVideoOptionsBuilder.build());
             tmpBuilder.build().loadAd(new AdRequest.Builder().build());
         }

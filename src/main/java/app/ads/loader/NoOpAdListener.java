@@ -4,6 +4,12 @@ import com.mideto.tables.admanager.AdStatusListener;
 
 public class NoOpAdListener implements AdStatusListener {
     /**
+     * The ad type is ignored.
+     */
+    @Override
+    public void setAdType(int type) {}
+
+    /**
      * Error codes are discarded.
      */
     @Override

@@ -2,7 +2,7 @@ package com.mideto.worldcup_qualifiers.activities;
 
 import app.ranking.GroupRanker;
 
-import com.mideto.tables.view.match.MatchRow;
+import com.mideto.tables.view.table.TableSelection;
 
 /**
  * Redraws the pager's table whenever the ranker reports a change; the selection is ignored.
@@ -16,7 +16,7 @@ class PagerRefreshListener implements GroupRanker.SelectionListener {
     }
 
     @Override
-    public void onDataChanged(MatchRow selection) {
+    public void onSelected(TableSelection selection) {
         pager.refreshTable();
     }
 }

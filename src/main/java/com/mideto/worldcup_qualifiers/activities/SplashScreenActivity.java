@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.db.DatabaseHelper;
+import app.database.DatabaseHelper;
 import app.sync.TournamentFetcher;
 
 import com.mideto.tables.database.DatabaseManager;
@@ -46,7 +46,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
 		// DatabaseManager must be initialised here before getInstance() is called on the next
 		// line.
-		DatabaseManager.init(new DatabaseHelper(getApplicationContext(), "database", 1));
+		DatabaseManager.initialize(new DatabaseHelper(getApplicationContext(), "database", 1));
 
 		final SQLiteDatabase db = DatabaseManager.getInstance().getDatabase();
 		final TournamentFetcher fetcher = new TournamentFetcher(getApplicationContext(), handler, db);

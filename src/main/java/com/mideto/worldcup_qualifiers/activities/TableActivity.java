@@ -23,8 +23,8 @@ public class TableActivity extends AppCompatActivity {
 		// A new fragment is created on every onCreate, including when the activity is recreated.
 		final TournamentFragment fragment = new TournamentFragment();
 		final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction(); // Start a new FragmentTransaction
-		transaction.a(R.id.tableActivity_fragmentHolder, fragment, "com.mideto.worldcup_qualifiers.fragments.TableFragmentWCQ");
-		transaction.a();
+		transaction.add(R.id.tableActivity_fragmentHolder, fragment, "com.mideto.worldcup_qualifiers.fragments.TableFragmentWCQ");
+		transaction.commit();
 	}
 	
 }

@@ -18,7 +18,7 @@ import app.settings.SettingsDialog;
 import app.theme.ThemeLoader;
 
 import com.mideto.tables.adapter.GroupPagerAdapter;
-import com.mideto.tables.ads.AdSettings;
+import com.mideto.tables.admanager.AdStatusListener;
 import com.mideto.tables.database.exception.DataException;
 import com.mideto.tables.dialog.BaseSettingsDialog;
 import com.mideto.tables.layout.Page;
@@ -30,7 +30,6 @@ import com.mideto.tables.model.CompetitionConfig;
 import com.mideto.tables.model.Fixture;
 import com.mideto.tables.model.Match;
 import com.mideto.tables.model.TableRow;
-import com.mideto.tables.model.TeamStats;
 import com.mideto.tables.pager.BaseTablePager;
 import com.mideto.tables.theme.Style;
 import com.mideto.tables.util.ResultUtils;
@@ -75,7 +74,7 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 		repository.setConfig(cfg);
 		repository.load(cfg);
 		groupLoader = new GroupLoader(context, repository);
-		competition = repository.getCompetition();
+		competition = repository.getTournament();
         seasons = competition.getSeasons();
 
 		try {
@@ -107,10 +106,10 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 		// is built.
 		ranker.setPageManager(pageManager);
 
-        final AdSettings noOpAdListener = new NoOpAdListener();
+        final AdStatusListener noOpAdListener = new NoOpAdListener();
         noOpAdListener.setAdType(1);
 
-		adLoader = new app.ads.loader.BannerAdLoader(context, noOpAdListener, repository, themeLoader, false);
+		adLoader = new app.ads.loader.BannerAdLoader(context, noOpAdListener, themeLoader, repository, false);
 		adLoader.setAdUnitId("YOUR_AD_UNIT_ID_1");
 		adLoader.setMaxAds(8);
 		adLoader.setAdInterval(3);
@@ -204,11 +203,11 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
                 } else if (j == RowFigure.Cell.PLAYED) {
                     cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getPlayed() == -1? 0 : date.get(i).getPlayed()));
                 } else if (j == RowFigure.Cell.WON) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getWins() == -1? 0 : date.get(i).getWins()));
+                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getWon() == -1? 0 : date.get(i).getWon()));
                 } else if (j == RowFigure.Cell.DRAWN) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getDraws() == -1? 0 : date.get(i).getDraws()));
+                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getDrawn() == -1? 0 : date.get(i).getDrawn()));
                 } else if (j == RowFigure.Cell.LOST) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getLosses() == -1? 0 : date.get(i).getLosses()));
+                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getLost() == -1? 0 : date.get(i).getLost()));
                 } else if (j == RowFigure.Cell.GOALS_FOR) {
                     cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getGoalsFor() == -1? 0 : date.get(i).getGoalsFor()));
                 } else if (j == RowFigure.Cell.GOALS_AGAINST) {
@@ -257,12 +256,12 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 
 		// refreshTable reads pageTracker, so the tracker must exist before the call below.
 		pageTracker = new PageTracker(this);
-		groupPager.a(pageTracker);
+		groupPager.addOnPageChangeListener(pageTracker);
 
 		ranker.setPageTracker(pageTracker);
 		
 		refreshTable();
-		((BannerAdLoader) adLoader).loadBanner(this.rootView, "YOUR_AD_UNIT_ID_2");
+		((BannerAdLoader) adLoader).loadAd(this.rootView, "YOUR_AD_UNIT_ID_2");
 	}
 
 	@Override
@@ -338,7 +337,7 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
         for(Fixture entry : timetable) {
             entry.setHomeGoals(0);
             entry.setAwayGoals(0);
-            TeamStats homeTeam = entry.getHomeTeam();
+            TableRow homeTeam = entry.getHomeTeam();
             homeTeam.setPosition(-1);
             homeTeam.setPoints(-1);
             homeTeam.setGoalsFor(-1);

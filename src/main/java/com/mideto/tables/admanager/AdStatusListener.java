@@ -1,0 +1,10 @@
+package com.mideto.tables.admanager;
+
+public interface AdStatusListener
+{
+    void setAdType(int type);
+
+    void onErrorCode(int error);
+
+    String getErrorMessage();
+}

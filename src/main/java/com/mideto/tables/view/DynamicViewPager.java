@@ -11,11 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 public class DynamicViewPager
         extends ViewPager
 {
-    public DynamicViewPager(Context context)
-    {
-        super(context);
-    }
-
     public DynamicViewPager(Context context, AttributeSet attrs)
     {
         super(context, attrs);

@@ -27,11 +27,6 @@ public class PagerSlidingTabStrip
     private float textSize;
     private int textColor, indicatorColor, selected;
 
-    public PagerSlidingTabStrip(Context context)
-    {
-        super(context);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs)
     {
         super(context, attrs);

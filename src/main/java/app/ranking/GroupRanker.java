@@ -13,6 +13,7 @@ import com.mideto.tables.ranking.TableRanker;
 import com.mideto.tables.storage.DatabaseStorage;
 import com.mideto.tables.view.table.TableSelection;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -352,8 +353,8 @@ public class GroupRanker
     protected MatchEntity[] assignMatches(Team initialTeam, Team finalTeam, List<MatchEntity> teamMatches, MatchEntity[] groupMatches, int teamMatchCount)
     {
         // This uses the same type filter and team test as countTeamMatches. With the same list and
-        // no skip set, the array is therefore filled exactly. Slots past counter stay null when
-        // matches are skipped.
+        // no skip set, the array is therefore filled, but for a match left to the second pass. Only
+        // the filled slots are returned.
         MatchEntity[] matches = new MatchEntity[teamMatchCount];
 
         int counter = 0;
@@ -383,6 +384,12 @@ public class GroupRanker
                         {
                             match.setHomeTeam(finalTeam);
                             isRequired = true;
+                        } else if (match.getAwayTeam() != null && (initialTeam.getId() == match.getAwayTeam().getId()))
+                        {
+                            // The first pass moved the home side on; the away side is still this
+                            // team's own.
+                            match.setAwayTeam(finalTeam);
+                            isRequired = true;
                         }
                     }
                 } else if (match.getAwayTeam() != null && (initialTeam.getId() == match.getAwayTeam().getId()))
@@ -390,7 +397,9 @@ public class GroupRanker
                     if (groupMatches == null)
                     {
                         match.setAwayTeam(finalTeam);
-                        isRequired = true;
+                        // A home side that already holds the final team is the second pass's to
+                        // move on, so the match is left out here and not skipped there.
+                        isRequired = match.getHomeTeam() == null || match.getHomeTeam().getId() != finalTeam.getId();
                     } else
                     {
                         if (!hasSameGroup(match, groupMatches))
@@ -409,7 +418,7 @@ public class GroupRanker
             }
         }
 
-        return matches;
+        return Arrays.copyOf(matches, counter);
     }
 
     /**

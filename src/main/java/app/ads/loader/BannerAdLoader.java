@@ -35,9 +35,10 @@ public class BannerAdLoader extends AdManager {
         // changes do not reach this ad.
         Map styles = styleSource.getStyle().getAttributes();
 
-        // Only a missing templateView gates the request. Until the loaded callback sets it, every
-        // call sends another request. After it is set, calls do nothing.
-        if (templateView == null) {
+        // A request is sent only while no templateView is set and none is in flight; a failure
+        // clears loading, so a later call asks again. After templateView is set, calls do nothing.
+        if (templateView == null && !loading) {
+            loading = true;
             Log.d("AdManager", "loading templateViewBottom");
             AdLoader.Builder tmpBuilder = new AdLoader.Builder(context, adId);
             tmpBuilder

@@ -20,7 +20,9 @@ public class TableActivity extends AppCompatActivity {
 		
 		setContentView(R.layout.activity_table);
 
-		// A new fragment is created on every onCreate, including when the activity is recreated.
+		// When the activity is recreated, the fragment manager restores the fragment itself.
+		if (savedInstanceState != null)
+			return;
 		final TournamentFragment fragment = new TournamentFragment();
 		final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction(); // Start a new FragmentTransaction
 		transaction.add(R.id.tableActivity_fragmentHolder, fragment, "com.mideto.worldcup_qualifiers.fragments.TableFragmentWCQ");

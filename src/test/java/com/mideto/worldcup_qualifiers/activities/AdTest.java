@@ -31,7 +31,6 @@ public class AdTest {
         assertEquals(0, container.getChildCount());
 
         BannerAdLoader loader = new BannerAdLoader(activity, new NoOpAdListener(), new ThemeLoader(activity), null, false);
-        loader.loading = true;
         loader.loadAd(activity.getWindow().getDecorView(), "YOUR_AD_UNIT_ID_2");
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,6 +1,8 @@
 package com.mideto.worldcup_qualifiers.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import app.ranking.GroupRanker;
 
@@ -17,12 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RankingRulesTest {
 
     private final List<Team> teams = new ArrayList<>();
+    private final List<MatchEntity> saved = new ArrayList<>();
 
     private final TableLoader loader = new TableLoader(RuntimeEnvironment.getApplication(), null) {
         {
@@ -42,9 +46,14 @@ public class RankingRulesTest {
                 group.getRows().add(row);
             }
         }
+
+        @Override
+        public void saveMatch(MatchEntity match) {
+            saved.add(match);
+        }
     };
 
-    private void play(int home, int away, int homeGoals, int awayGoals) {
+    private MatchEntity play(int home, int away, int homeGoals, int awayGoals) {
         MatchEntity match = new MatchEntity();
         match.setType(new MatchType(1));
         match.setGroup(loader.getGroup(1));
@@ -53,6 +62,16 @@ public class RankingRulesTest {
         match.setHomeGoals(homeGoals);
         match.setAwayGoals(awayGoals);
         loader.getMatches().add(match);
+        return match;
+    }
+
+    /** A qualifying match of the given type, not yet played. */
+    private MatchEntity qualifier(long id, int type, int home, int away) {
+        MatchEntity match = play(home, away, -1, -1);
+        match.setId(id);
+        match.setType(new MatchType(type));
+        match.setGroup(null);
+        return match;
     }
 
     @Test
@@ -73,5 +92,20 @@ public class RankingRulesTest {
             }
             assertEquals("WYXZ", order.toString());
         }
+    }
+
+    @Test
+    public void qualifyingMatchesBetweenTheTopTwoKeepTheirSidesWhenTheySwap() {
+        // X and Y are stored first and second; Y wins and X draws, so they swap.
+        play(1, 2, 1, 0);
+        play(0, 3, 0, 0);
+        MatchEntity hostedByX = qualifier(37, 2, 0, 1), hostedByY = qualifier(38, 3, 1, 0);
+
+        new GroupRanker(RuntimeEnvironment.getApplication(), loader, null, null).rank(loader.getGroup(1));
+
+        assertEquals("Y v X", hostedByX.getHomeTeam().getName() + " v " + hostedByX.getAwayTeam().getName());
+        assertEquals("X v Y", hostedByY.getHomeTeam().getName() + " v " + hostedByY.getAwayTeam().getName());
+        assertFalse(saved.contains(null));
+        assertTrue(saved.containsAll(Arrays.asList(hostedByX, hostedByY)));
     }
 }

@@ -61,6 +61,16 @@ public class TableScreenTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void recreatingTheScreenKeepsOneTable() throws Exception {
+        ActivityController<TableActivity> screen = TestApp.launch();
+
+        screen.recreate();
+
+        ViewGroup holder = screen.get().findViewById(R.id.tableActivity_fragmentHolder);
+        assertEquals(1, holder.getChildCount());
+    }
+
     /** The down arrow is the red placeholder, the up arrow the green one. */
     private static boolean arrowIsRed(TableView table) {
         int pixel = ((BitmapDrawable) table.getHeader1Figure().getArrowFigure().getDrawable()).getBitmap().getPixel(1, 1);

@@ -34,7 +34,6 @@ import com.mideto.tables.pager.BaseTablePager;
 import com.mideto.tables.theme.Style;
 import com.mideto.tables.util.ResultUtils;
 import com.mideto.tables.view.DynamicViewPager;
-import com.mideto.tables.view.FigureClickListener;
 import com.mideto.tables.view.match.MatchListView;
 import com.mideto.tables.view.table.BorderFigure;
 import com.mideto.tables.view.table.HeaderFigure;
@@ -51,7 +50,7 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
     TableView table;
 
 
-	public TablePager(Context context, ViewGroup rootView, Bundle adapterViewConfig, SQLiteDatabase db) {
+	public TablePager(Context context, ViewGroup rootView, Bundle arguments, SQLiteDatabase db) {
 		super(context, db);
 
         // Fixed layout of 3 groups of 4 teams. competitionId must match the id the splash fetcher
@@ -100,8 +99,8 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 		ranker.setDisplayMode(displayMode);
 		ranker.setEditable(false);
 
-		final PageContentLoader tableLoader = new PageContentLoader(context, repository);
-		pageManager = new PageManager(context, tableLoader, repository, themeLoader, ranker);
+		final PageContentLoader pageContentLoader = new PageContentLoader(context, repository);
+		pageManager = new PageManager(context, pageContentLoader, repository, themeLoader, ranker);
 		// The ranker and the page manager refer to each other, so the manager is attached after it
 		// is built.
 		ranker.setPageManager(pageManager);
@@ -109,7 +108,7 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
         final AdStatusListener noOpAdListener = new NoOpAdListener();
         noOpAdListener.setAdType(1);
 
-		adLoader = new app.ads.loader.BannerAdLoader(context, noOpAdListener, themeLoader, repository, false);
+		adLoader = new BannerAdLoader(context, noOpAdListener, themeLoader, repository, false);
 		adLoader.setAdUnitId("YOUR_AD_UNIT_ID_1");
 		adLoader.setMaxAds(8);
 		adLoader.setAdInterval(3);
@@ -132,7 +131,7 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 		tabs.setIndicatorColor(resources.getColor(R.color.colorAccent));
 		tabs.setBackgroundColor(resources.getColor(R.color.colorPrimaryBright));
 		final TableSpec.Builder builder = new TableSpec.Builder();
-		builder.setClickListener((FigureClickListener) null);
+		builder.setClickListener(null);
 		builder.setCellPadding(10);
 		builder.setStyle(themeLoader.getCurrentStyle());
 		builder.setHeaders(resources.getStringArray(R.array.t_headers));
@@ -152,11 +151,11 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 		headerFigure.setFirstBackgroundColor((Integer) style.getAttributes().get("color_background_header1_1_table"));
 		headerFigure.setSecondBackgroundColor((Integer) style.getAttributes().get("color_background_header1_2_table"));
 
-		// The row loop below reads date.get(i) for each row figure, so this list must hold at
+		// The row loop below reads stageRows.get(i) for each row figure, so this list must hold at
 		// least as many rows, in the same order.
-		List<TableRow> date = repository.getStage(23L).getTable().getRows();
+		List<TableRow> stageRows = repository.getStage(23L).getTable().getRows();
 
-		table.setTableRows(date);
+		table.setTableRows(stageRows);
 
 		table.setListener(new HeaderSortListener(this));
 
@@ -165,8 +164,8 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 		table.getHeader2Figure().getLabel().setTypeface(themeLoader.getTypeface());
 
 		SubHeaderFigure.Cell[] cells = table.getHeader2Figure().getCells();
-		for (SubHeaderFigure.Cell f : cells) {
-			f.getTextFigure().refresh();
+		for (SubHeaderFigure.Cell cell : cells) {
+			cell.getTextFigure().refresh();
 		}
 
 		table.getHeader2Figure().setFillColor((Integer) style.getAttributes().get("color_background_header2_table"));
@@ -194,28 +193,28 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
                 cellFigure.getTextFigure().setTypeface(themeLoader.getTypeface());
 
                 if (j == RowFigure.Cell.TEAM) {
-                    cellFigure.getIconFigure().setImage(date.get(i).getTeam().getFlag());
-                    cellFigure.getTextFigure().setText(date.get(i).getTeam().getName());
+                    cellFigure.getIconFigure().setImage(stageRows.get(i).getTeam().getFlag());
+                    cellFigure.getTextFigure().setText(stageRows.get(i).getTeam().getName());
                 } else if (j == RowFigure.Cell.POINTS) {
                     cellFigure.getTextFigure().setBold(true);
                     // A -1 means no value yet and is shown as 0.
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getPoints() == -1? 0 : date.get(i).getPoints()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getPoints() == -1? 0 : stageRows.get(i).getPoints()));
                 } else if (j == RowFigure.Cell.PLAYED) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getPlayed() == -1? 0 : date.get(i).getPlayed()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getPlayed() == -1? 0 : stageRows.get(i).getPlayed()));
                 } else if (j == RowFigure.Cell.WON) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getWon() == -1? 0 : date.get(i).getWon()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getWon() == -1? 0 : stageRows.get(i).getWon()));
                 } else if (j == RowFigure.Cell.DRAWN) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getDrawn() == -1? 0 : date.get(i).getDrawn()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getDrawn() == -1? 0 : stageRows.get(i).getDrawn()));
                 } else if (j == RowFigure.Cell.LOST) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getLost() == -1? 0 : date.get(i).getLost()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getLost() == -1? 0 : stageRows.get(i).getLost()));
                 } else if (j == RowFigure.Cell.GOALS_FOR) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getGoalsFor() == -1? 0 : date.get(i).getGoalsFor()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getGoalsFor() == -1? 0 : stageRows.get(i).getGoalsFor()));
                 } else if (j == RowFigure.Cell.GOALS_AGAINST) {
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getGoalsAgainst() == -1? 0 : date.get(i).getGoalsAgainst()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getGoalsAgainst() == -1? 0 : stageRows.get(i).getGoalsAgainst()));
                 } else if (j == RowFigure.Cell.GOAL_DIFFERENCE) {
                     // A negative goal difference is a real value, so it is shown as is, with no -1
                     // check.
-                    cellFigure.getTextFigure().setText(String.valueOf(date.get(i).getGoalDifference()));
+                    cellFigure.getTextFigure().setText(String.valueOf(stageRows.get(i).getGoalDifference()));
                 }
                 cellFigure.getTextFigure().refresh();
             }
@@ -224,27 +223,27 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 		int normalBorderColor = (Integer) style.getAttributes().get("color_border_tv");
 		int warningBorderColor = resources.getColor(R.color.yellow);
 
-		BorderFigure f = new BorderFigure(context, style);
+		BorderFigure borderFigure = new BorderFigure(context, style);
 
-		BorderFigure.Line[] newBorderFigures = new BorderFigure.Line[] { new BorderFigure.Line(), new BorderFigure.Line(), new BorderFigure.Line(), new BorderFigure.Line(), new BorderFigure.Line() };
+		BorderFigure.Line[] borderLines = new BorderFigure.Line[] { new BorderFigure.Line(), new BorderFigure.Line(), new BorderFigure.Line(), new BorderFigure.Line(), new BorderFigure.Line() };
 
-		newBorderFigures[0].index = (0);
-		newBorderFigures[0].color = (normalBorderColor);
+		borderLines[0].index = 0;
+		borderLines[0].color = normalBorderColor;
 
-		newBorderFigures[1].index = (1);
-		newBorderFigures[1].color = (normalBorderColor);
+		borderLines[1].index = 1;
+		borderLines[1].color = normalBorderColor;
 
-		newBorderFigures[2].index = (2);
-		newBorderFigures[2].color = (normalBorderColor);
+		borderLines[2].index = 2;
+		borderLines[2].color = normalBorderColor;
 
-		newBorderFigures[3].index = (3);
-		newBorderFigures[3].color = (normalBorderColor);
+		borderLines[3].index = 3;
+		borderLines[3].color = normalBorderColor;
 
-		newBorderFigures[4].index = (4);
-		newBorderFigures[4].color = (warningBorderColor);
+		borderLines[4].index = 4;
+		borderLines[4].color = warningBorderColor;
 
-		f.setLines(newBorderFigures);
-		table.setBorderFigure(f);
+		borderFigure.setLines(borderLines);
+		table.setBorderFigure(borderFigure);
 
 		table.setBorders(true);
 		// Built only after every figure, colour and border is set.
@@ -270,8 +269,6 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 
 		seasons = null;
 		pageTracker = null;
-		// The adapter is released through a local copy before the field is cleared.
-		GroupPagerAdapter pagerAdapter = this.pagerAdapter;
 		if (pagerAdapter != null) {
 			pagerAdapter.release();
 		}
@@ -292,13 +289,13 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 	public void refreshTable() {
 		// Needs pageTracker, so it cannot run after releaseResources has cleared it.
 		int tab = pageTracker.getCurrentPage();
-		Page view = pageManager.getPage(tab);
+		Page page = pageManager.getPage(tab);
 
-		View holder = view.getView();
+		View holder = page.getView();
 
-		pageManager.setCurrentPage(view);
-		ranker.setPage(view);
-		adLoader.setPage(view);
+		pageManager.setCurrentPage(page);
+		ranker.setPage(page);
+		adLoader.setPage(page);
 
 		// The lookup tag carries the page index, e.g. tab 2 gives "MatchListView2".
 		matchListView = (MatchListView) holder.findViewWithTag("MatchListView" + tab);
@@ -311,9 +308,9 @@ public class TablePager extends BaseTablePager implements BaseSettingsDialog.Lis
 			if (displayMode == 1) {
 				BaseTablePager.fillTable(table, table.getTableRows());
 				table.invalidate();
-				ranker.rank(view.getGroup());
+				ranker.rank(page.getGroup());
 			} else {
-				List<TableRow> data = ranker.rank(view.getGroup());
+				List<TableRow> data = ranker.rank(page.getGroup());
 
 				BaseTablePager.fillTable(table, data);
 				table.invalidate();

@@ -145,11 +145,11 @@ public class GroupRanker
 
         TableRow rowA = rows.get(0);
 
-        Team initialHomeTeam = rowA.getTeam();
+        Team initialLeader = rowA.getTeam();
 
         TableRow rowB = rows.get(1);
 
-        Team initialAwayTeam = rowB.getTeam();
+        Team initialRunnerUp = rowB.getTeam();
 
 
         // Rows are reset so their totals come only from the matches counted below.
@@ -255,49 +255,49 @@ public class GroupRanker
 
         rowA = rows.get(0);
 
-        Team finalHomeTeam = rowA.getTeam();
+        Team finalLeader = rowA.getTeam();
 
         rowB = rows.get(1);
 
-        Team finalAwayTeam = rowB.getTeam();
+        Team finalRunnerUp = rowB.getTeam();
 
 
-        // initial number home team matches
-        int initialHomeTeamMatches = countTeamMatches(initialHomeTeam, data);
+        // qualifying matches of the initial leader
+        int initialLeaderMatches = countTeamMatches(initialLeader, data);
 
-        // initial number away team matches
-        int initialAwayTeamMatches = countTeamMatches(initialAwayTeam, data);
+        // qualifying matches of the initial runner-up
+        int initialRunnerUpMatches = countTeamMatches(initialRunnerUp, data);
 
         // Both counts are taken above, before either reassignment. That matters because
         // assignMatches rewrites the teams that countTeamMatches tests.
-        MatchEntity[] homeArray = null;
+        MatchEntity[] leaderMatches = null;
 
         // Teams are compared by reference here, not by id.
-        if (initialHomeTeam != finalHomeTeam)
+        if (initialLeader != finalLeader)
         {
-            // assign to final home and remove from initial
+            // move the initial leader's matches to the final leader
             // update database values
-            homeArray = assignMatches(initialHomeTeam, finalHomeTeam, data, null, initialHomeTeamMatches);
+            leaderMatches = assignMatches(initialLeader, finalLeader, data, null, initialLeaderMatches);
 
 
-            for (MatchEntity entity : homeArray)
+            for (MatchEntity entity : leaderMatches)
             {
                 dataSource.saveMatch(entity);
             }
         }
 
         // If the old second team is now first, it already received the old leader's matches.
-        // Passing homeArray skips those so they are not moved on again. For example, if A and B
-        // swap, A's matches go to B first, then B's own matches go to A. homeArray is null when
+        // Passing leaderMatches skips those so they are not moved on again. For example, if A and B
+        // swap, A's matches go to B first, then B's own matches go to A. leaderMatches is null when
         // the leader did not change.
-        if (initialAwayTeam != finalAwayTeam)
+        if (initialRunnerUp != finalRunnerUp)
         {
-            // assign to the final away team
-            MatchEntity[] awayArray = assignMatches(initialAwayTeam, finalAwayTeam, data,
-                    (initialAwayTeam == finalHomeTeam) ? homeArray : null,
-                    initialAwayTeamMatches);
+            // move the initial runner-up's matches to the final runner-up
+            MatchEntity[] runnerUpMatches = assignMatches(initialRunnerUp, finalRunnerUp, data,
+                    (initialRunnerUp == finalLeader) ? leaderMatches : null,
+                    initialRunnerUpMatches);
 
-            for (MatchEntity entity : awayArray)
+            for (MatchEntity entity : runnerUpMatches)
             {
                 dataSource.saveMatch(entity);
             }
@@ -347,10 +347,10 @@ public class GroupRanker
      * @param finalTeam the team which is taking over the
      *                  initial team's matches.
      * @param teamMatches the match entities to search in.
-     * @param groupMatches matches that are skipped, or null.
+     * @param skippedMatches matches that are skipped, or null.
      * @param teamMatchCount number of matches.
      */
-    protected MatchEntity[] assignMatches(Team initialTeam, Team finalTeam, List<MatchEntity> teamMatches, MatchEntity[] groupMatches, int teamMatchCount)
+    protected MatchEntity[] assignMatches(Team initialTeam, Team finalTeam, List<MatchEntity> teamMatches, MatchEntity[] skippedMatches, int teamMatchCount)
     {
         // This uses the same type filter and team test as countTeamMatches. With the same list and
         // no skip set, the array is therefore filled, but for a match left to the second pass. Only
@@ -374,13 +374,13 @@ public class GroupRanker
                 // both sides hold the team.
                 if (match.getHomeTeam() != null && (initialTeam.getId() == match.getHomeTeam().getId()))
                 {
-                    if (groupMatches == null)
+                    if (skippedMatches == null)
                     {
                         match.setHomeTeam(finalTeam);
                         isRequired = true;
                     } else
                     {
-                        if (!hasSameGroup(match, groupMatches))
+                        if (!containsMatch(match, skippedMatches))
                         {
                             match.setHomeTeam(finalTeam);
                             isRequired = true;
@@ -394,7 +394,7 @@ public class GroupRanker
                     }
                 } else if (match.getAwayTeam() != null && (initialTeam.getId() == match.getAwayTeam().getId()))
                 {
-                    if (groupMatches == null)
+                    if (skippedMatches == null)
                     {
                         match.setAwayTeam(finalTeam);
                         // A home side that already holds the final team is the second pass's to
@@ -402,7 +402,7 @@ public class GroupRanker
                         isRequired = match.getHomeTeam() == null || match.getHomeTeam().getId() != finalTeam.getId();
                     } else
                     {
-                        if (!hasSameGroup(match, groupMatches))
+                        if (!containsMatch(match, skippedMatches))
                         {
                             match.setAwayTeam(finalTeam);
                             isRequired = true;
@@ -425,11 +425,11 @@ public class GroupRanker
      * A method that checks if the match is
      * one of the given match entities.
      * @param match the match to look for.
-     * @param groupMatches the match entities to search in.
+     * @param skippedMatches the match entities to search in.
      */
-    private boolean hasSameGroup(Match match, MatchEntity[] groupMatches)
+    private boolean containsMatch(Match match, MatchEntity[] skippedMatches)
     {
-        for(MatchEntity entity : groupMatches)
+        for(MatchEntity entity : skippedMatches)
         {
             // Membership is decided by match id, not by object identity.
             if(entity.getMatch().getId() == match.getId())

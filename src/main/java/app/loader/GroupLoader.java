@@ -29,11 +29,9 @@ public class GroupLoader
 
         List<Table> initialTables = builder.getTournament().getTables();
 
-        int count = builder.getTournament().getTables().size();
-
         // The capacity is one group per table. Each group takes its table's id, and each of its
         // rows carries that id.
-        groups = new ArrayList<>(count);
+        groups = new ArrayList<>(initialTables.size());
 
 
         for(Table table : initialTables)
@@ -85,12 +83,11 @@ public class GroupLoader
 
         List<Match> matches = builder.getMatches();
 
-        matchEntities = new ArrayList<>(builder.getMatches().size());
+        matchEntities = new ArrayList<>(matches.size());
 
-        // get the match service
-        MatchDao service = dataManager.getMatchDao();
+        MatchDao matchDao = dataManager.getMatchDao();
 
-        service.setTournament(builder.getTournament());
+        matchDao.setTournament(builder.getTournament());
 
 
         for(Match match : matches)
@@ -101,7 +98,7 @@ public class GroupLoader
             {
                 // The stored entity is fetched by id, then each field set below is overwritten
                 // from the builder's match. Fields not listed keep their stored values.
-                entity = service.findMatch(match.getId());
+                entity = matchDao.findMatch(match.getId());
 
                 entity.getMatch().setDate(match.getDate());
 
@@ -128,11 +125,11 @@ public class GroupLoader
 
                 matchEntities.add(entity);
 
-            }catch (DaoException er)
+            }catch (DaoException e)
             {
                 // A match the DAO cannot find is skipped, so matchEntities can be shorter than
                 // matches.
-                er.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

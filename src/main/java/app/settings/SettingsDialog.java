@@ -44,7 +44,7 @@ public class SettingsDialog
         // settings item
         View settingsItemsLayout = dialogView.findViewById(R.id.setting_dialog_calculator_items);
 
-        View awayGoalRuleItem = dialogView.findViewById(R.id.setting_dialog_restart);
+        View restartLayout = dialogView.findViewById(R.id.setting_dialog_restart);
 
         // tv_title is looked up inside each section layout, because several sections reuse that
         // id.
@@ -61,7 +61,7 @@ public class SettingsDialog
 
 
         // Restart item
-        TextView restartItem = awayGoalRuleItem.findViewById(R.id.tv_title);
+        TextView restartItem = restartLayout.findViewById(R.id.tv_title);
 
 
         labelItemLayout.setBackground(null);
@@ -80,7 +80,7 @@ public class SettingsDialog
         restartItem.setText(resources.getString(R.string.label_reset));
 
         // Clicking the whole restart item, not just its title, triggers the reset.
-        awayGoalRuleItem.setOnClickListener(new ResetButtonListener(this));
+        restartLayout.setOnClickListener(new ResetButtonListener(this));
 
         // style layout
         View styleLayoutItems = dialogView.findViewById(R.id.setting_dialog_style_items);

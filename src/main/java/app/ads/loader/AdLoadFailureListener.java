@@ -13,7 +13,7 @@ class AdLoadFailureListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.d("AdManager", "onAdFailedToLoad templateViewBottom");
         // templateView stays null, so a later loadAd call sends a new request. The error code is
         // not used.

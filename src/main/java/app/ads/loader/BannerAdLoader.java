@@ -40,14 +40,14 @@ public class BannerAdLoader extends AdManager {
         if (templateView == null && !loading) {
             loading = true;
             Log.d("AdManager", "loading templateViewBottom");
-            AdLoader.Builder tmpBuilder = new AdLoader.Builder(context, adId);
-            tmpBuilder
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, adId);
+            adLoaderBuilder
                     .forUnifiedNativeAd(new TemplateAdLoadedListener(this, typeface, resources, styles, rootView))
                     .withAdListener(new AdLoadFailureListener(this));
-            NativeAdOptions.Builder tplVideoOptionsBuilder = new NativeAdOptions.Builder();
-            tplVideoOptionsBuilder.setAdChoicesPlacement(2);
-            tmpBuilder.withNativeAdOptions(tplVideoOptionsBuilder.build());
-            tmpBuilder.build().loadAd(new AdRequest.Builder().build());
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            adOptionsBuilder.setAdChoicesPlacement(2);
+            adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
+            adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
         }
     }
 }

@@ -45,16 +45,16 @@ class TemplateAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoade
         styleBuilder.withTertiaryTypeface(typeface);
         TemplateStyle templateStyle = styleBuilder.build();
 
-        LayoutInflater li = LayoutInflater.from(owner.context);
+        LayoutInflater inflater = LayoutInflater.from(owner.context);
         // Once this view is stored, later loadAd calls skip loading. It is inflated without a
         // parent, so layout params from the layout's root are not applied.
-        owner.templateView = (TemplateView) li.inflate(
+        owner.templateView = (TemplateView) inflater.inflate(
                 R.layout.gnt_banner_template_view, null);
 
         owner.templateView.setStyles(templateStyle);
         owner.templateView.setNativeAd(unifiedNativeAd);
 
-        View tv = owner.templateView.findViewById(R.id.native_ad_view);
+        View nativeAdView = owner.templateView.findViewById(R.id.native_ad_view);
 
         GradientDrawable backgroundGradientDraw = new GradientDrawable();
         backgroundGradientDraw.setShape(GradientDrawable.RECTANGLE);
@@ -62,7 +62,7 @@ class TemplateAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoade
         // The (int) cast drops any fraction of the stroke width in pixels, for example 1.5 becomes
         // 1.
         backgroundGradientDraw.setStroke((int) resources.getDimension(R.dimen.tb_ad_background_stroke_width), resources.getColor(R.color.gray));
-        tv.setBackground(backgroundGradientDraw);
+        nativeAdView.setBackground(backgroundGradientDraw);
 
         TextView primary = owner.templateView.findViewById(R.id.primary);
         primary.setTypeface(typeface, Typeface.BOLD);
@@ -78,8 +78,8 @@ class TemplateAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoade
         // This needs a Float stored under the key, because an Integer would fail the cast.
         btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) styles.get("tbTextsize_header1"));
 
-        TextView nav = owner.templateView.findViewById(R.id.ad_notification_view);
-        nav.setTypeface(typeface);
+        TextView adNotificationView = owner.templateView.findViewById(R.id.ad_notification_view);
+        adNotificationView.setTypeface(typeface);
 
         Log.d("AdManager", "onUnifiedNativeAdLoaded templateViewBottom");
         ((FrameLayout) rootView.findViewById(R.id.container_fragment)).addView(owner.templateView);
